@@ -1,0 +1,8 @@
+package in.WelveTix.Com;
+
+public interface BasePresenter {
+
+    void subscribe();
+
+    void unsubscribe();
+}
