@@ -38,7 +38,6 @@ import java.util.zip.Deflater;
  */
 public class AppServer {
     // Every amount of coins, in one place.
-    public static final int JOINING_BONUS = 20;
     public static final int REFERRAL_CREDIT = 10;
     public static final int AD_WATCH_CREDIT = 5;
     public static final int AD_SHARE_CREDIT = 2;
@@ -234,7 +233,6 @@ public class AppServer {
                 user.district = required(p, "district");
                 user.referralCode = (user.name.replaceAll("[^A-Za-z]", "") + "XXXX").substring(0, 4).toUpperCase(Locale.ENGLISH) + (1000 + user.id);
                 users.put(user.id, user);
-                credit(user, JOINING_BONUS, "joining bonus", null);
                 if (referrer != null) {
                     credit(referrer, REFERRAL_CREDIT, "referral", user.name);
                 }
