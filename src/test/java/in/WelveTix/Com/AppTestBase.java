@@ -7,7 +7,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import in.WelveTix.Com.Dashboard.DashboardActivity;
 import in.WelveTix.Com.Login_Registration.LoginActivity;
@@ -23,6 +25,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -56,7 +64,11 @@ public abstract class AppTestBase {
 
     /** Sends one request to the stand-in server, as another device would, and gives back its JSON. */
     protected static JSONObject api(String pathAndQuery, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.BASE_URL + pathAndQuery).openConnection();
+        return new JSONObject(new String(fetch(BuildConfig.BASE_URL + pathAndQuery, form), StandardCharsets.UTF_8));
+    }
+
+    protected static byte[] fetch(String url, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         if (form != null) {
             connection.setDoOutput(true);
             try (OutputStream out = connection.getOutputStream()) {
@@ -66,7 +78,35 @@ public abstract class AppTestBase {
         InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         in.transferTo(body);
-        return new JSONObject(body.toString("UTF-8"));
+        return body.toByteArray();
+    }
+
+    /**
+     * Posts a picture ad from another phone: the user first earns the fee by watching two ads.
+     * The picture is the category's placeholder image.
+     */
+    protected static void postAd(int userId, String categoryId, String title, String description) throws Exception {
+        api("coin/ad-watched", "user_id=" + userId);
+        api("coin/ad-watched", "user_id=" + userId);
+        byte[] image = fetch(api("categories", null).getJSONArray("data").getJSONObject(0).getString("image_url"), null);
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("ad_image", "ad.png", RequestBody.create(MediaType.parse("image/png"), image))
+                .addFormDataPart("user_id", String.valueOf(userId)).addFormDataPart("post_type", "2")
+                .addFormDataPart("ads_category_id", categoryId).addFormDataPart("ad_title", title)
+                .addFormDataPart("description", description).build();
+        new OkHttpClient().newCall(new Request.Builder().url(BuildConfig.BASE_URL + "ads").post(body).build()).execute().close();
+    }
+
+    /** Lays a list out on a phone-sized screen so that its rows exist. */
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Registers a user on the server (as if from another phone) and gives back its id. */

@@ -3,11 +3,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * A banner: loadAd reports it loaded at once and it shows a plain "Ad" strip.
+ * A banner: loadAd reports it loaded and it shows a plain "Ad" strip.
  */
 public class AdView extends TextView {
     private AdListener adListener;
@@ -35,9 +37,12 @@ public class AdView extends TextView {
         this.adListener = adListener;
     }
 
+    /** Reports the banner loaded on the main thread's next turn, as a real load would arrive later. */
     public void loadAd(AdRequest request) {
-        if (adListener != null) {
-            adListener.onAdLoaded();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) {
+                adListener.onAdLoaded();
+            }
+        });
     }
 }

@@ -1,10 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: no ad service is reached.
 package com.google.android.gms.ads.reward;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * A rewarded ad: loadAd reports it loaded, and show() plays it through at once, reporting opened,
+ * A rewarded ad: loadAd reports it loaded on the main thread's next turn, and show() plays it through at once, reporting opened,
  * started, rewarded, completed and closed in that order.
  */
 public class RewardedVideoAd {
@@ -19,8 +22,10 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest request) {
-        loaded = true;
-        listener.onRewardedVideoAdLoaded();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
+            listener.onRewardedVideoAdLoaded();
+        });
     }
 
     public boolean isLoaded() {
