@@ -45,6 +45,9 @@ public class AppServer {
     /** How long an ad stays live after its date; -Dserver.adLifetimeDays sets it. */
     public static volatile long adLifetimeMillis = TimeUnit.DAYS.toMillis(Long.getLong("server.adLifetimeDays", 30));
 
+    /** Moves the server's clock, so that ads can be aged without waiting. */
+    public static volatile long clockOffsetMillis = 0;
+
     static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
     private static AppServer running;
 
@@ -293,7 +296,7 @@ public class AppServer {
                 if (!status.equals("Expired") && !status.equals("Rejected")) {
                     throw new Refusal(409, "Only an expired or rejected ad can be renewed");
                 }
-                ad.time = System.currentTimeMillis();
+                ad.time = now();
                 ad.rejected = false;
                 return result(true, "Ad renewed");
             }
@@ -326,7 +329,7 @@ public class AppServer {
         ad.title = p.get("ad_title").trim();
         ad.description = p.getOrDefault("description", "");
         ad.comment = p.getOrDefault("ad_comment", "");
-        ad.time = System.currentTimeMillis();
+        ad.time = now();
         if (p.containsKey("_file:ad_image")) {
             images.put("ad_" + ad.id + ".jpg", p.get("_file:ad_image").getBytes(StandardCharsets.ISO_8859_1));
             ad.image = baseUrl + "/images/ad_" + ad.id + ".jpg";
@@ -369,7 +372,7 @@ public class AppServer {
         if (ad.rejected) {
             return "Rejected";
         }
-        return System.currentTimeMillis() - ad.time >= adLifetimeMillis ? "Expired" : "Active";
+        return now() - ad.time >= adLifetimeMillis ? "Expired" : "Active";
     }
 
     private Ad ownAd(String adId, Integer userId) throws Refusal {
@@ -409,7 +412,7 @@ public class AppServer {
     private void credit(User user, int amount, String type, String referralBy) {
         user.ledger.add(map("coin_transaction_id", String.valueOf(nextTransactionId++), "user_id", String.valueOf(user.id),
                 "coin_transaction", String.valueOf(amount), "type", type, "referral_by", referralBy,
-                "date_time", date(System.currentTimeMillis())));
+                "date_time", date(now())));
     }
 
     private Object session(User user, String message) {
@@ -436,6 +439,10 @@ public class AppServer {
         } catch (NumberFormatException e) {
             return -1;
         }
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() + clockOffsetMillis;
     }
 
     private static String date(long time) {

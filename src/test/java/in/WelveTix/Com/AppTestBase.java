@@ -53,6 +53,7 @@ public abstract class AppTestBase {
         server = AppServer.start();
         server.reset();
         AppServer.adLifetimeMillis = Duration.ofDays(30).toMillis();
+        AppServer.clockOffsetMillis = 0;
         // The database instance outlives Robolectric's application between tests.
         Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
