@@ -43,8 +43,4 @@ public class DataBindingUtil {
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
-
-    static int getLayoutId(String tag) {
-        return sMapper.getLayoutId(tag);
-    }
 }

@@ -2,19 +2,13 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    /** A banner as wide as the screen. */
-    public static final AdSize SMART_BANNER = new AdSize(-1, 50);
+    /** A banner as wide as the screen, 50dp high. */
+    public static final AdSize SMART_BANNER = new AdSize(50);
 
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public int getHeight() {

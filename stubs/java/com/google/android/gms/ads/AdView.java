@@ -13,8 +13,6 @@ import android.widget.TextView;
  */
 public class AdView extends TextView {
     private AdListener adListener;
-    private AdSize adSize;
-    private String adUnitId;
 
     public AdView(Context context) {
         super(context);
@@ -25,12 +23,11 @@ public class AdView extends TextView {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
         setHeight((int) (adSize.getHeight() * getResources().getDisplayMetrics().density));
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // No ad service is asked, so the unit id is not needed.
     }
 
     public void setAdListener(AdListener adListener) {
