@@ -13,28 +13,43 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit clients: getInstance for the app's server, which is sent the stored
- * AUTHTOKEN, and getInstance_new for the PIN lookup service.
+ * The Retrofit clients, built once per application: getInstance for the app's server, which is
+ * sent the stored AUTHTOKEN, and getInstance_new for the PIN lookup service.
  */
 public class RetroInstance {
+    private static Context sAppContext;
+    private static ApiInterface sApi;
+    private static ApiInterface sPinApi;
 
-    public static ApiInterface getInstance(final Context context) {
-        final Context appContext = context.getApplicationContext();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> {
-                    Request.Builder request = chain.request().newBuilder();
-                    String token = new Pref(appContext).getString("AUTHTOKEN", "");
-                    if (!token.isEmpty()) {
-                        request.header("Authorization", token);
-                    }
-                    return chain.proceed(request.build());
-                })
-                .build();
-        return create(BuildConfig.BASE_URL, client);
+    public static synchronized ApiInterface getInstance(Context context) {
+        buildFor(context);
+        return sApi;
     }
 
-    public static ApiInterface getInstance_new(Context context) {
-        return create(BuildConfig.PIN_CODE_URL, new OkHttpClient());
+    public static synchronized ApiInterface getInstance_new(Context context) {
+        buildFor(context);
+        return sPinApi;
+    }
+
+    private static void buildFor(Context context) {
+        final Context appContext = context.getApplicationContext();
+        if (appContext != sAppContext) {
+            // The token is read on each request, so a login after this still reaches the server.
+            OkHttpClient pinClient = new OkHttpClient();
+            OkHttpClient apiClient = pinClient.newBuilder()
+                    .addInterceptor(chain -> {
+                        Request.Builder request = chain.request().newBuilder();
+                        String token = new Pref(appContext).getString("AUTHTOKEN", "");
+                        if (!token.isEmpty()) {
+                            request.header("Authorization", token);
+                        }
+                        return chain.proceed(request.build());
+                    })
+                    .build();
+            sApi = create(BuildConfig.BASE_URL, apiClient);
+            sPinApi = create(BuildConfig.PIN_CODE_URL, pinClient);
+            sAppContext = appContext;
+        }
     }
 
     private static ApiInterface create(String baseUrl, OkHttpClient client) {
