@@ -116,6 +116,11 @@ public abstract class AppTestBase {
                 + "&district=" + district).getJSONObject("user").getInt("id");
     }
 
+    /** The referral code the server gave the user of that email. */
+    protected static String referralCode(String email) throws Exception {
+        return api("login", "email=" + email + "&password=secret").getJSONObject("user").getString("referral_code");
+    }
+
     protected static int balance(int userId) throws Exception {
         return Integer.parseInt(api("coin?user_id=" + userId, null).getString("message"));
     }

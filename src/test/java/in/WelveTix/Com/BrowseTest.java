@@ -44,6 +44,11 @@ public class BrowseTest extends AppTestBase {
         return dashboard.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
     }
 
+    /** The newest live ad of a category, as the list hands it to the details screen. */
+    private static AdsBean.Data firstAdOf(String categoryId) throws Exception {
+        return new Gson().fromJson(api("ads?category_id=" + categoryId, null).getJSONArray("data").getJSONObject(0).toString(), AdsBean.Data.class);
+    }
+
     @Test
     public void dashboardNavigationShowsEachTabAndTheBanner() throws Exception {
         registerUser("Asha", "asha@example.com", "110001", "New Delhi");
@@ -115,7 +120,7 @@ public class BrowseTest extends AppTestBase {
         ActivityAdsListBinding listBinding = field(list, "binding");
         waitFor("the not-found text", () -> listBinding.notFound.getVisibility() == View.VISIBLE);
 
-        AdsBean.Data scooter = new Gson().fromJson(api("ads?category_id=2", null).getJSONArray("data").getJSONObject(0).toString(), AdsBean.Data.class);
+        AdsBean.Data scooter = firstAdOf("2");
         AdsDetailsActivity details = Robolectric.buildActivity(AdsDetailsActivity.class, new Intent().putExtra("data", scooter)).setup().get();
         ActivityAdsDetailsBinding detailsBinding = field(details, "binding");
         assertEquals(View.GONE, detailsBinding.pageDescription.getVisibility());
@@ -126,8 +131,8 @@ public class BrowseTest extends AppTestBase {
         int asha = registerUser("Asha", "asha@example.com", "110001", "New Delhi");
         postAd(asha, "1", "Used phone", "Works well");
         logInFromLauncher("asha@example.com");
-        String code = api("login", "email=asha@example.com&password=secret").getJSONObject("user").getString("referral_code");
-        AdsBean.Data ad = new Gson().fromJson(api("ads?category_id=1", null).getJSONArray("data").getJSONObject(0).toString(), AdsBean.Data.class);
+        String code = referralCode("asha@example.com");
+        AdsBean.Data ad = firstAdOf("1");
         AdsDetailsActivity details = Robolectric.buildActivity(AdsDetailsActivity.class, new Intent().putExtra("data", ad)).setup().get();
         ActivityAdsDetailsBinding binding = field(details, "binding");
         int before = balance(asha);

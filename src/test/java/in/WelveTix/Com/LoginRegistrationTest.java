@@ -83,7 +83,7 @@ public class LoginRegistrationTest extends AppTestBase {
     @Test
     public void registerWithAReferralLooksUpThePinAndCreditsTheReferrer() throws Exception {
         int referrer = registerUser("Ravi", "ravi@example.com", "400001", "Mumbai");
-        String code = api("login", "email=ravi@example.com&password=secret").getJSONObject("user").getString("referral_code");
+        String code = referralCode("ravi@example.com");
         openLauncher();
         tap(binding.registerTxt);
 

@@ -54,7 +54,7 @@ public class ProfileCoinsTest extends AppTestBase {
     public void profileShowsTheUserAndUpdatesThroughThePinLookup() throws Exception {
         int asha = registerUser("Asha", "asha@example.com", "110001", "New Delhi");
         api("coin/ad-watched", "user_id=" + asha);
-        String code = api("login", "email=asha@example.com&password=secret").getJSONObject("user").getString("referral_code");
+        String code = referralCode("asha@example.com");
         openProfile("asha@example.com");
 
         assertEquals("Asha", profile.nameEt.getText().toString());
@@ -109,7 +109,7 @@ public class ProfileCoinsTest extends AppTestBase {
     @Test
     public void coinDetailsListTransactions() throws Exception {
         int asha = registerUser("Asha", "asha@example.com", "110001", "New Delhi");
-        String code = api("login", "email=asha@example.com&password=secret").getJSONObject("user").getString("referral_code");
+        String code = referralCode("asha@example.com");
         api("register", "name=Ravi&email=ravi@example.com&password=secret&pin_code=400001&district=Mumbai&referral_code=" + code);
         postAd(asha, "1", "Used phone", "");
         openProfile("asha@example.com");
@@ -175,7 +175,7 @@ public class ProfileCoinsTest extends AppTestBase {
     @Test
     public void inviteSharesTheStoreLinkNameAndCode() throws Exception {
         registerUser("Asha", "asha@example.com", "110001", "New Delhi");
-        String code = api("login", "email=asha@example.com&password=secret").getJSONObject("user").getString("referral_code");
+        String code = referralCode("asha@example.com");
         openProfile("asha@example.com");
         CoinDetailsActivity details = openCoinDetails();
 
