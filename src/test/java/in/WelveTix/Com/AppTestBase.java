@@ -36,6 +36,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import stubserver.AppServer;
@@ -134,14 +135,18 @@ public abstract class AppTestBase {
 
     /** Logs in from the launcher as a user would and opens the dashboard that the login starts. */
     protected static DashboardActivity logInFromLauncher(String email) {
+        return dashboardFromLauncher(email).setup().get();
+    }
+
+    /** Logs in from the launcher as a user would; the dashboard that the login starts is not yet created. */
+    protected static ActivityController<DashboardActivity> dashboardFromLauncher(String email) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ActivityLoginBinding binding = field(login, "binding");
         tap(binding.loginTxt);
         binding.loginBottomView.mobileNo.setText(email);
         binding.loginBottomView.password.setText("secret");
         tap(binding.loginBottomView.nextRegBt);
-        Intent intent = nextStarted(login);
-        return Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DashboardActivity.class, nextStarted(login));
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

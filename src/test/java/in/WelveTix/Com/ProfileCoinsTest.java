@@ -27,14 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCoinsTest extends AppTestBase {
+    private ActivityController<DashboardActivity> dashboardController;
     private DashboardActivity dashboard;
     private FragmentProfileBinding profile;
 
     private void openProfile(String email) {
-        dashboard = logInFromLauncher(email);
+        dashboardController = dashboardFromLauncher(email).setup();
+        dashboard = dashboardController.get();
         ((ActivityDashboardBinding) field(dashboard, "binding")).bnve.setSelectedItemId(R.id.nav_profile);
         shadowOf(Looper.getMainLooper()).idle();
         profile = field(dashboard.getSupportFragmentManager().findFragmentById(R.id.frameLayout), "binding");
@@ -42,6 +45,7 @@ public class ProfileCoinsTest extends AppTestBase {
 
     private CoinDetailsActivity openCoinDetails() {
         tap(profile.coinCard);
+        dashboardController.pause();
         return Robolectric.buildActivity(CoinDetailsActivity.class, nextStarted(dashboard)).setup().get();
     }
 
@@ -59,6 +63,7 @@ public class ProfileCoinsTest extends AppTestBase {
 
         assertEquals("Asha", profile.nameEt.getText().toString());
         assertEquals("asha@example.com", profile.emailEt.getText().toString());
+        assertFalse("the stored email is shown, not edited", profile.emailEt.isEnabled());
         assertEquals("110001", profile.pinEt.getText().toString());
         assertEquals("New Delhi", profile.district.getText().toString());
         assertEquals(code, profile.referralCode.getText().toString());
@@ -164,6 +169,10 @@ public class ProfileCoinsTest extends AppTestBase {
         ActivityCoinDetailsBinding againBinding = field(again, "binding");
         assertTrue(againBinding.referByAdsView.getText().toString().startsWith("Next Ads Coming 0"));
         assertFalse(againBinding.referByAdsView.isClickable());
+
+        details.finish();
+        dashboardController.resume();
+        waitFor("the new balance on Profile", () -> "5".equals(profile.coinValue.getText().toString()));
     }
 
     @Test

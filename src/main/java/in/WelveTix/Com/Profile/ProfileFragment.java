@@ -22,7 +22,7 @@ import in.WelveTix.Com.Util.RequiredValidator;
 import in.WelveTix.Com.databinding.FragmentProfileBinding;
 
 /**
- * Shows the stored user and the coin balance; updates name, email and PIN, and logs out.
+ * Shows the stored user and the coin balance; updates name and PIN (the stored email is shown, not edited), and logs out.
  */
 public class ProfileFragment extends BaseFragment implements ProfileFragmentContract.view {
 
@@ -80,8 +80,13 @@ public class ProfileFragment extends BaseFragment implements ProfileFragmentCont
                 startActivity(intent);
             }
         });
-        presenter.getCoin(new Pref(getActivity()).getUserID());
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.getCoin(new Pref(getActivity()).getUserID());
     }
 
     @Override
