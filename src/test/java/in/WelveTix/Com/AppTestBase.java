@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import in.WelveTix.Com.Dashboard.DashboardActivity;
 import in.WelveTix.Com.Login_Registration.LoginActivity;
 import in.WelveTix.Com.RoomSqlite.AppDatabase;
@@ -59,6 +61,8 @@ public abstract class AppTestBase {
         Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
+        // So does Glide, whose loads left over from an earlier test would hold this test's loads of the same picture.
+        Glide.tearDown();
         // What a user grants at the launcher's first permission prompt.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

@@ -24,6 +24,7 @@ import in.WelveTix.Com.Home.HomeFragment;
 import in.WelveTix.Com.MyAds.MyAdsFragment;
 import in.WelveTix.Com.NearByAds.NearByAdsFragment;
 import in.WelveTix.Com.Profile.ProfileFragment;
+import in.WelveTix.Com.Util.Pref;
 import in.WelveTix.Com.databinding.ActivityAdsDetailsBinding;
 import in.WelveTix.Com.databinding.ActivityAdsListBinding;
 import in.WelveTix.Com.databinding.ActivityDashboardBinding;
@@ -188,6 +189,7 @@ public class BrowseTest extends AppTestBase {
         assertEquals(1, ads.getChildCount());
         assertEquals("Scooter", text(ads.getChildAt(0), R.id.title));
 
+        new Pref(dashboard).clearData(); // Ravi logs out and Meera logs in.
         dashboard = logInFromLauncher("meera@example.com");
         ((ActivityDashboardBinding) field(dashboard, "binding")).bnve.setSelectedItemId(R.id.nav_nearby);
         ActivityNearbyAdsListBinding empty = field(shown(dashboard), "binding");

@@ -66,6 +66,11 @@ public class LoginRegistrationTest extends AppTestBase {
         UserDataBean user = AppDatabase.getAppDatabase(activity).userCredentialDao().getUserCredential();
         assertEquals("Asha", user.getName());
         assertEquals(id, user.getId());
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("started again, the app stays logged in", DashboardActivity.class.getName(),
+                nextStarted(again).getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 
     @Test

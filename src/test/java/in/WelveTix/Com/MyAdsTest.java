@@ -109,6 +109,10 @@ public class MyAdsTest extends AppTestBase {
 
         assertEquals("Old sofa", text(loadedList(1).getChildAt(0), R.id.title));
         assertEquals(1, api("ads/mine?user_id=" + asha, null).getJSONArray("data").length());
+
+        choose(openMenu(laidOut(myAds.recyclerView).getChildAt(0)), R.id.nav_delete_ads);
+        waitFor("the no-ads text", () -> myAds.notFound.getVisibility() == View.VISIBLE);
+        assertEquals(0, laidOut(myAds.recyclerView).getChildCount());
     }
 
     @Test

@@ -109,6 +109,9 @@ public class ProfileCoinsTest extends AppTestBase {
         assertTrue(dashboard.isFinishing());
         assertEquals("", new Pref(dashboard).getUserID());
         assertNull(AppDatabase.getAppDatabase(dashboard).userCredentialDao().getUserCredential());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

@@ -18,6 +18,7 @@ import in.WelveTix.Com.Login_Registration.Presentner.LoginRegPresentner;
 import in.WelveTix.Com.R;
 import in.WelveTix.Com.Util.Constants;
 import in.WelveTix.Com.Util.OnSingleClickListener;
+import in.WelveTix.Com.Util.Pref;
 import in.WelveTix.Com.Util.RequiredValidator;
 import in.WelveTix.Com.Util.RunTimePermissions;
 import in.WelveTix.Com.databinding.ActivityLoginBinding;
@@ -37,6 +38,12 @@ public class LoginActivity extends BaseActivity implements LoginRegPresentner.vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A user who logged in before goes straight to the dashboard, as a login does.
+        if (new Pref(this).getBoolean("USER_LOGGED", false)) {
+            startActivity(new Intent(this, DashboardActivity.class));
+            finish();
+            return;
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         mContext = this;
         // This activity is passed as both the view and the context.

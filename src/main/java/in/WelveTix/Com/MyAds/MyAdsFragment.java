@@ -89,12 +89,14 @@ public class MyAdsFragment extends BaseFragment implements MyAdsContract.view, M
             adapter = new MyAdsAdapter(myAdsList, getActivity(), this, "");
             binding.recyclerView.setAdapter(adapter);
         } else {
+            binding.recyclerView.setAdapter(null);
             binding.notFound.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void noAdsPosted() {
+        binding.recyclerView.setAdapter(null);
         binding.notFound.setText(getString(R.string.no_ads_post));
         binding.notFound.setVisibility(View.VISIBLE);
     }
