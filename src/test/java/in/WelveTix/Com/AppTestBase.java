@@ -61,7 +61,7 @@ public abstract class AppTestBase {
         Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
-        // So does Glide, whose loads left over from an earlier test would hold this test's loads of the same picture.
+        // So does Glide's singleton, with an earlier test's application, caches and unfinished loads.
         Glide.tearDown();
         // What a user grants at the launcher's first permission prompt.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -38,14 +38,13 @@ public class LoginActivity extends BaseActivity implements LoginRegPresentner.vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = this;
         // A user who logged in before goes straight to the dashboard, as a login does.
         if (new Pref(this).getBoolean("USER_LOGGED", false)) {
-            startActivity(new Intent(this, DashboardActivity.class));
-            finish();
+            loginSuccess("");
             return;
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        mContext = this;
         // This activity is passed as both the view and the context.
         presenter = new LoginRegContract(this,this);
         // Permissions are checked again before the registration and forgot-password submits, but
