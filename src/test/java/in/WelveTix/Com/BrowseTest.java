@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,6 +32,8 @@ import in.WelveTix.Com.databinding.ActivityAdsListBinding;
 import in.WelveTix.Com.databinding.ActivityDashboardBinding;
 import in.WelveTix.Com.databinding.ActivityNearbyAdsListBinding;
 import in.WelveTix.Com.databinding.FragmentHomeBinding;
+
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,7 +149,12 @@ public class BrowseTest extends AppTestBase {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Asha share this image"));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(code));
-        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", image.getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = details.getContentResolver().openInputStream(image)) {
+            assertNotNull("what a receiving app reads is the picture", BitmapFactory.decodeStream(in));
+        }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         shadowOf(details).receiveResult(chooser, Activity.RESULT_OK, null);

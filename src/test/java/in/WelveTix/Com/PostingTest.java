@@ -25,6 +25,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import in.WelveTix.Com.AdsPosting.EditAdsActivity;
 import in.WelveTix.Com.AdsPosting.SelectAdsCategoryActivity;
 import in.WelveTix.Com.Dashboard.DashboardActivity;
+import in.WelveTix.Com.Util.GlobalBus;
 import in.WelveTix.Com.databinding.ActivityDashboardBinding;
 import in.WelveTix.Com.databinding.ActivityEditAdsBinding;
 import in.WelveTix.Com.databinding.FragmentAdsPostingBinding;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -89,15 +91,19 @@ public class PostingTest extends AppTestBase {
 
     /**
      * Runs the activity that the post-ad screen started for a result, lets the step act on it,
-     * and hands its result back to the screen.
+     * destroys it once it has finished, and hands its result back to the screen.
      */
     private <T extends Activity> T runForResult(Class<T> type, Consumer<T> step) {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         waitFor(type.getSimpleName(), () -> (started[0] = shadowOf(dashboard).getNextStartedActivityForResult()) != null);
         assertEquals(type.getName(), started[0].intent.getComponent().getClassName());
-        T child = Robolectric.buildActivity(type, started[0].intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, started[0].intent).setup();
+        T child = controller.get();
         step.accept(child);
         shadowOf(Looper.getMainLooper()).idle();
+        if (child.isFinishing()) {
+            controller.pause().stop().destroy();
+        }
         shadowOf(dashboard).receiveResult(started[0].intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         return child;
@@ -158,7 +164,8 @@ public class PostingTest extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         runForResult(ImagePickerActivity.class, picker -> pickFromGallery(picker, picture));
         runForResult(CropImageActivity.class, cropper -> { });
-        runForResult(SelectAdsCategoryActivity.class, grid -> grid.finish());
+        SelectAdsCategoryActivity left = runForResult(SelectAdsCategoryActivity.class, grid -> grid.onBackPressed());
+        assertFalse("a closed grid no longer hears category taps", GlobalBus.getBus().isRegistered(left));
         assertFalse(api("ads/mine?user_id=" + userId, null).getBoolean("success"));
 
         tap(posting.cardViewImage);
@@ -180,7 +187,6 @@ public class PostingTest extends AppTestBase {
     @Test
     public void textAdCyclesColoursAndPostsTheRenderedText() throws Exception {
         openPostAd(2);
-        new File(Environment.getExternalStorageDirectory(), "Pictures").mkdirs();
         int[] rainbow = dashboard.getResources().getIntArray(R.array.rainbow);
 
         tap(posting.cardViewText);
@@ -193,6 +199,10 @@ public class PostingTest extends AppTestBase {
                 assertEquals(rainbow[i % rainbow.length], ((ColorDrawable) binding.rET.getBackground()).getColor());
             }
             binding.rET.setText("Maths tuition, call 98765");
+            tap(binding.doneBt);
+            assertFalse("without a Pictures folder there is no image to post", editor.isFinishing());
+            assertEquals("Something is Wrong", ShadowToast.getTextOfLatestToast());
+            new File(Environment.getExternalStorageDirectory(), "Pictures").mkdirs();
             tap(binding.doneBt);
             assertTrue(new File(shadowOf(editor).getResultIntent().getStringExtra("url")).length() > 0);
         });

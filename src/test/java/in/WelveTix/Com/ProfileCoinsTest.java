@@ -179,6 +179,31 @@ public class ProfileCoinsTest extends AppTestBase {
     }
 
     @Test
+    public void coinDetailsOutliveRefusalsFromAServerThatNoLongerKnowsTheUser() throws Exception {
+        registerUser("Asha", "asha@example.com", "110001", "New Delhi");
+        openProfile("asha@example.com");
+        server.reset();
+        CoinDetailsActivity details = openCoinDetails();
+        ActivityCoinDetailsBinding binding = field(details, "binding");
+        settle();
+
+        tap(binding.referByAdsView);
+        settle();
+
+        assertTrue(binding.referByAdsView.getText().toString().startsWith("Next Ads Coming 0"));
+        assertFalse(details.isFinishing());
+    }
+
+    /** Runs the main looper for a second, long enough for the local server's answers to arrive. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void formatTimeUnderAndOverAnHour() {
         assertEquals("04:59", CoinDetailsActivity.formatTime(299_000));
         assertEquals("01:02:05", CoinDetailsActivity.formatTime(3_725_000));

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -175,14 +175,17 @@ public class AdsDetailsActivity extends BaseActivity implements AdsDetailsContra
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         try {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             share.putExtra(Intent.EXTRA_TEXT, text);
-            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(f.getAbsolutePath()));
+            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f));
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.setType("image/jpg");
             // Request code 200 links the chooser's return to onActivityResult.
             startActivityForResult(Intent.createChooser(share, "Share image via"), 200);
@@ -273,6 +276,7 @@ public class AdsDetailsActivity extends BaseActivity implements AdsDetailsContra
             try {
                 InputStream in = new URL(imageUrl).openStream();
                 mIcon11 = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -112,11 +112,12 @@ public class EditAdsActivity extends BaseActivity {
             e.printStackTrace();
 
             showToastMsg("Something is Wrong");
+            file = null;
         }
 
         // The drawing cache is switched off again after the capture, whether or not the write
-        // succeeded.
+        // succeeded. A failed write returns "", which the Done button reports instead of a path.
         view.setDrawingCacheEnabled(false);
-        return file.getAbsolutePath();
+        return file == null ? "" : file.getAbsolutePath();
     }
 }

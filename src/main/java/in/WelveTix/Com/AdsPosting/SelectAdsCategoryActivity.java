@@ -57,13 +57,19 @@ public class SelectAdsCategoryActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        GlobalBus.getBus().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 
     /**
-     * Handles any ItemClick posted while this activity is registered, and finishes with that
-     * item's id.
+     * Handles any ItemClick posted while this activity is registered (from onCreate to onDestroy),
+     * and finishes with that item's id.
      */
     @Subscribe
     public void onCategoryClick(ItemClick itemClick) {

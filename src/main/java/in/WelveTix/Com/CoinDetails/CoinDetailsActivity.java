@@ -44,6 +44,7 @@ public class CoinDetailsActivity extends BaseActivity implements CoinDetailsPres
     private CoinTansectionAdapter adapter;
     boolean isRewaredCoin = false;
     private String userName;
+    private CountDownTimer adsTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,9 +64,20 @@ public class CoinDetailsActivity extends BaseActivity implements CoinDetailsPres
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown and the shared rewarded ad must not outlive the screen; onCreate starts
+        // the countdown again from the stored time.
+        if (adsTimer != null) {
+            adsTimer.cancel();
+        }
+        mRewardedVideoAd.setRewardedVideoAdListener(null);
+        super.onDestroy();
+    }
+
     private void startAdsTimer(long totalTime) {
 
-        new CountDownTimer(totalTime, 1000) {
+        adsTimer = new CountDownTimer(totalTime, 1000) {
             String sDefaultText = "Next Ads Coming ";
 
             public void onTick(long millisUntilFinished) {

@@ -9,6 +9,8 @@ import in.WelveTix.Com.CoinDetails.Presentner.CoinDetailsPresentner;
 import in.WelveTix.Com.Network.RetroInstance;
 import in.WelveTix.Com.R;
 
+import org.json.JSONObject;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -34,7 +36,7 @@ public class CoinDetailsContract implements CoinDetailsPresentner.presenter {
                     if(response.code() == 200) {
                         mView.setCoin(response.body().getMessage());
                     } else {
-                        mView.showErrorMsg(response.body().getMessage());
+                        mView.showErrorMsg(new JSONObject(response.errorBody().string()).optString("error"));
                     }
                 } catch (Exception e) {
                     if (BuildConfig.DEBUG_MODE) {
@@ -64,7 +66,7 @@ public class CoinDetailsContract implements CoinDetailsPresentner.presenter {
 
                 }else{
 
-                    mView.emptyTransection(response.body().getMessage());
+                    mView.emptyTransection(mContext.getString(R.string.something_wrong));
 
                 }
 
@@ -92,7 +94,7 @@ public class CoinDetailsContract implements CoinDetailsPresentner.presenter {
                     mView.successfullyAddCoin(response.body().getMessage());
 
                 } else {
-                    mView.showErrorMsg(response.body().getMessage());
+                    mView.showErrorMsg(mContext.getString(R.string.something_wrong));
                 }
 
             }

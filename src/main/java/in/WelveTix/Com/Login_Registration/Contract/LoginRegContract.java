@@ -168,10 +168,11 @@ public class LoginRegContract implements LoginRegPresentner.presenter {
             public void onResponse(Call<UserDetailsResponse> call, Response<UserDetailsResponse> response) {
                 mView.hideLoader();
                 try {
-                    // Any 200 response is handled as a successful registration. No isSuccess check
-                    // is made here.
+                    // A 200 response registers the user only when its success flag is set;
+                    // otherwise the server's message is shown, as on login.
                     if (response.code() == 200) {
                         UserDetailsResponse result = response.body();
+                        if (result.isSuccess()) {
                             new Pref(mContext).setBoolean("USER_LOGGED",true);
                             new Pref(mContext).setString("USER_ID", String.valueOf(result.getUser().getId()));
                             // The user's district is stored under both "state" and "district".
@@ -181,6 +182,9 @@ public class LoginRegContract implements LoginRegPresentner.presenter {
                             new Pref(mContext).setString("AUTHTOKEN", result.getToken());
                             new Pref(mContext).setString("district", result.getUser().getDistrict());
                           mView.registrationSuccess(result.getMessage());
+                        } else {
+                            mView.showErrorMsg(result.getMessage());
+                        }
                     } else {
                         JSONObject jObject = new JSONObject(response.errorBody().string());
                         mView.showErrorMsg(jObject.optString("error"));

@@ -91,12 +91,12 @@ public class ProfileFragmentPresenter implements ProfileFragmentContract.present
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 try {
-                    // Only HTTP 200 counts as success. Any exception, including an absent body,
-                    // ends in the generic error message.
+                    // Only HTTP 200 counts as success. Other replies are read as JSON under "error",
+                    // and any exception ends in the generic error message.
                     if (response.code() == 200) {
                             mView.setCoin(response.body().getMessage());
                     } else {
-                        mView.showErrorMsg(response.body().getMessage());
+                        mView.showErrorMsg(new JSONObject(response.errorBody().string()).optString("error"));
                     }
                 } catch (Exception e) {
                     if (BuildConfig.DEBUG_MODE){

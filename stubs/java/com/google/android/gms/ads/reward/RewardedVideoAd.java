@@ -7,8 +7,8 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * A rewarded ad: loadAd reports it loaded on the main thread's next turn, and show() plays it through at once, reporting opened,
- * started, rewarded, completed and closed in that order.
+ * A rewarded ad: loadAd reports it loaded on the main thread's next turn (to the listener set then, if any), and show() plays it
+ * through at once, reporting opened, started, rewarded, completed and closed in that order.
  */
 public class RewardedVideoAd {
     /** The reward of one watched ad. */
@@ -24,7 +24,9 @@ public class RewardedVideoAd {
     public void loadAd(String adUnitId, AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
-            listener.onRewardedVideoAdLoaded();
+            if (listener != null) {
+                listener.onRewardedVideoAdLoaded();
+            }
         });
     }
 
