@@ -66,8 +66,7 @@ public class LoginActivity extends BaseActivity implements LoginRegPresentner.vi
         binding.loginTxt.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // 3 is BottomSheetBehavior.STATE_EXPANDED.
-                loginBottomSheetBehavior.setState(3);
+                loginBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             }
         });
@@ -75,7 +74,7 @@ public class LoginActivity extends BaseActivity implements LoginRegPresentner.vi
         binding.registerTxt.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                registerBottomSheetBehavior.setState(3);
+                registerBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             }
         });
@@ -95,9 +94,8 @@ public class LoginActivity extends BaseActivity implements LoginRegPresentner.vi
         binding.registerBottomView.closeSheet.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // 4 is BottomSheetBehavior.STATE_COLLAPSED, which hides the sheet because its peek
-                // height is 0.
-                registerBottomSheetBehavior.setState(4);
+                // STATE_COLLAPSED hides the sheet, because its peek height is 0.
+                registerBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
 
@@ -132,7 +130,7 @@ public class LoginActivity extends BaseActivity implements LoginRegPresentner.vi
         binding.forgetBottomView.closeSheet.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                forgetBottomSheetBehavior.setState(4);
+                forgetBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
 
@@ -190,7 +188,7 @@ public class LoginActivity extends BaseActivity implements LoginRegPresentner.vi
         binding.loginBottomView.closeSheet.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                loginBottomSheetBehavior.setState(4);
+                loginBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
 
@@ -206,10 +204,10 @@ public class LoginActivity extends BaseActivity implements LoginRegPresentner.vi
         binding.loginBottomView.forgetTv.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                loginBottomSheetBehavior.setState(4);
+                loginBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 // The login sheet is collapsed before the forgot-password sheet opens, so only one
                 // sheet is shown.
-                forgetBottomSheetBehavior.setState(3);
+                forgetBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             }
         });
@@ -262,7 +260,7 @@ public class LoginActivity extends BaseActivity implements LoginRegPresentner.vi
     @Override
     public void forgetPasswordSuccess(String s) {
         // Collapses the sheet before showing the server's message in a snackbar.
-        forgetBottomSheetBehavior.setState(4);
+        forgetBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         showsnackbar(s);
 
     }
