@@ -83,7 +83,7 @@ public class SelectAdsCategoryActivity extends BaseActivity {
         showLoadingDialog();
 
         RetroInstance.getInstance(mContext)
-                .cancelpertialOrder().subscribeOn(Schedulers.io())
+                .getAdsCategory().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GenaricObserver<AdsCategoryBeans>() {
                     @Override

@@ -23,13 +23,13 @@ import retrofit2.http.Query;
 
 /**
  * The server's endpoints, in the form each presenter calls them. pinCodeDetailsApi belongs to the
- * PIN lookup service (RetroInstance.getInstance_new).
+ * PIN lookup service (RetroInstance.getPinCodeInstance).
  */
 public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("login")
-    Call<UserDetailsResponse> login_verifyOtp(@Field("email") String email, @Field("password") String password);
+    Call<UserDetailsResponse> login_post(@Field("email") String email, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("register")
@@ -62,7 +62,7 @@ public interface ApiInterface {
     Call<BaseResponse> adsShareCoinEarn(@Field("user_id") String userId);
 
     @GET("categories")
-    Observable<AdsCategoryBeans> cancelpertialOrder();
+    Observable<AdsCategoryBeans> getAdsCategory();
 
     @POST("ads")
     Observable<BaseResponse> advertismentPost(@Body MultipartBody body);

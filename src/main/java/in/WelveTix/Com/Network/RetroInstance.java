@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The Retrofit clients, built once per application: getInstance for the app's server, which is
- * sent the stored AUTHTOKEN, and getInstance_new for the PIN lookup service.
+ * sent the stored AUTHTOKEN, and getPinCodeInstance for the PIN lookup service.
  */
 public class RetroInstance {
     private static Context sAppContext;
@@ -26,7 +26,7 @@ public class RetroInstance {
         return sApi;
     }
 
-    public static synchronized ApiInterface getInstance_new(Context context) {
+    public static synchronized ApiInterface getPinCodeInstance(Context context) {
         buildFor(context);
         return sPinApi;
     }

@@ -40,7 +40,7 @@ public class HomeContract implements HomePresentner.presenter {
 
         // Work runs on the io scheduler and results come back on the main thread, so the view
         // callbacks can touch the UI.
-        RetroInstance.getInstance(mContext).cancelpertialOrder()
+        RetroInstance.getInstance(mContext).getAdsCategory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GenaricObserver<AdsCategoryBeans>() {

@@ -47,7 +47,7 @@ public class LoginRegContract implements LoginRegPresentner.presenter {
     @Override
     public void callLoginApi( String mobileNo,String pw) {
         mView.showLoader();
-        Call<UserDetailsResponse> call = RetroInstance.getInstance(mContext).login_verifyOtp(mobileNo,pw);
+        Call<UserDetailsResponse> call = RetroInstance.getInstance(mContext).login_post(mobileNo,pw);
         call.enqueue(new Callback<UserDetailsResponse>() {
             @Override
             public void onResponse(Call<UserDetailsResponse> call, Response<UserDetailsResponse> response) {
@@ -96,7 +96,7 @@ public class LoginRegContract implements LoginRegPresentner.presenter {
     @Override
     public void getDistrictByPin(final String pin) {
         mView.showLoader();
-        RetroInstance.getInstance_new(mContext).pinCodeDetailsApi(pin).enqueue(new Callback<ResponseBody>() {
+        RetroInstance.getPinCodeInstance(mContext).pinCodeDetailsApi(pin).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoader();

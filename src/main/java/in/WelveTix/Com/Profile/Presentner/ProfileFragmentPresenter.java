@@ -116,8 +116,8 @@ public class ProfileFragmentPresenter implements ProfileFragmentContract.present
     @Override
     public void getDistrictByPin(String pincode) {
         mView.showLoader();
-        // This uses the second Retrofit instance (getInstance_new), not the app's main instance.
-        RetroInstance.getInstance_new(mContext).pinCodeDetailsApi(pincode)
+        // This uses the second Retrofit instance (getPinCodeInstance), not the app's main instance.
+        RetroInstance.getPinCodeInstance(mContext).pinCodeDetailsApi(pincode)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
