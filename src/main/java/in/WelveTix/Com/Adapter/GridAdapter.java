@@ -75,13 +75,13 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
             }
         }
 
-        public void bindConnection(AdsCategoryBeans.Category category1) {
+        public void bindConnection(AdsCategoryBeans.Category category) {
 
-            binding.name.setText(category1.getCategory().toUpperCase());
+            binding.name.setText(category.getCategory().toUpperCase());
             // The placeholder shows until loading finishes. thumbnail(0.5f) first loads the same
             // image at half the target size, e.g. 200x200 for a 400x400 view.
             Glide.with(context)
-                    .load(category1.getImage_url())
+                    .load(category.getImage_url())
                     .apply(new RequestOptions()
                             .placeholder(R.drawable.ic_luncher))
                     .thumbnail(0.5f)

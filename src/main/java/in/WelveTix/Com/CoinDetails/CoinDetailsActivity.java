@@ -141,12 +141,12 @@ public class CoinDetailsActivity extends BaseActivity implements CoinDetailsPres
 
     private void shareApp() {
 
-        String sAux = "https://play.google.com/store/apps/details?id=" + getPackageName() + ". your friend " + userName + " has invited you to try " + getString(R.string.app_name) + ". Install this free app become a member. Your refferal code for registration is " + referCode;
+        String inviteText = "https://play.google.com/store/apps/details?id=" + getPackageName() + ". your friend " + userName + " has invited you to try " + getString(R.string.app_name) + ". Install this free app become a member. Your refferal code for registration is " + referCode;
 
 
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, inviteText);
         sharingIntent.setType("text/plain");
         startActivity(sharingIntent);
 

@@ -241,13 +241,13 @@ public class LoginActivity extends BaseActivity implements LoginRegPresentner.vi
 
     }
     @Override
-    public void pinCodeGetSuccess(String pinCode) {
+    public void pinCodeGetSuccess(String district) {
 
         presenter.callRegistrationApi(binding.registerBottomView.emailEt.getText().toString().trim(),
                 binding.registerBottomView.passwordEt.getText().toString().trim(),
                 binding.registerBottomView.pinEt.getText().toString().trim(),
                 binding.registerBottomView.fullnameEt.getText().toString().trim(),
-                "Token", Constants.deviceID(mContext), binding.registerBottomView.referralEt.getText().toString().trim(),pinCode);
+                "Token", Constants.deviceID(mContext), binding.registerBottomView.referralEt.getText().toString().trim(),district);
 
     }
 

@@ -102,9 +102,9 @@ public class MyAdsFragment extends BaseFragment implements MyAdsContract.view, M
     }
 
     @Override
-    public void successfullyAdsDelect(String msg) {
+    public void successfullyAdsDelect(String adsId) {
         // After a delete, the whole list is fetched again rather than the row being removed
-        // locally. The msg argument holds the ad id.
+        // locally.
         presenter.getMyAllAds(new Pref(getActivity()).getUserID());
     }
 
@@ -114,7 +114,7 @@ public class MyAdsFragment extends BaseFragment implements MyAdsContract.view, M
     }
 
     @Override
-    public void renewAdsSuccess(String msg) {
+    public void renewAdsSuccess(String adsId) {
         presenter.getMyAllAds(new Pref(getActivity()).getUserID());
     }
 

@@ -69,14 +69,14 @@ public class AdsPostingPresentner implements AdsPostingContract.presenter {
         // can touch the view directly.
         RetroInstance.getInstance(mCtx).advertismentPost(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenaricObserver<BaseResponse>() {
             @Override
-            public void onSucess(BaseResponse movieRessponseList) {
+            public void onSucess(BaseResponse response) {
                 mView.hideLoader();
                 // A rejected post shows the server's own message. A transport failure shows the
                 // generic string instead.
-                if (movieRessponseList.isSuccess())
-                    mView.successFullPost(movieRessponseList.getMessage());
+                if (response.isSuccess())
+                    mView.successFullPost(response.getMessage());
                   else
-                mView.showErrorMsg(movieRessponseList.getMessage());
+                mView.showErrorMsg(response.getMessage());
 
             }
 

@@ -38,12 +38,12 @@ public class AdsListPresentner implements AdsListContract.presenter {
         mView.showLoader();
         RetroInstance.getInstance(mCtx).getAdvertisment(userId,categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenaricObserver<AdsBean>() {
             @Override
-            public void onSucess(AdsBean movieRessponseList) {
+            public void onSucess(AdsBean adsBean) {
                 mView.hideLoader();
                 // An unsuccessful flag means "no ads", not an error. The server's message is not
                 // shown in that case.
-                if (movieRessponseList.isSuccess()) {
-                    mView.successAdsReceived(movieRessponseList.getData());
+                if (adsBean.isSuccess()) {
+                    mView.successAdsReceived(adsBean.getData());
 
                 }
                 else {

@@ -45,9 +45,9 @@ public class LoginRegContract implements LoginRegPresentner.presenter {
     }
 
     @Override
-    public void callLoginApi( String mobileNo,String pw) {
+    public void callLoginApi( String email,String pw) {
         mView.showLoader();
-        Call<UserDetailsResponse> call = RetroInstance.getInstance(mContext).login_post(mobileNo,pw);
+        Call<UserDetailsResponse> call = RetroInstance.getInstance(mContext).login_post(email,pw);
         call.enqueue(new Callback<UserDetailsResponse>() {
             @Override
             public void onResponse(Call<UserDetailsResponse> call, Response<UserDetailsResponse> response) {

@@ -12,9 +12,9 @@ public class LoginRegPresentner {
 
     public interface presenter extends BasePresenter {
 
-        void callLoginApi(String username, String password);
+        void callLoginApi(String email, String password);
 
-        void callRegistrationApi(String name, String email, String mobile, String password, String address, String pincode, String distric, String state);
+        void callRegistrationApi(String email, String password, String pin, String fullname, String token, String deviceId, String reference, String district);
 
         void getDistrictByPin(String pincode);
 
@@ -31,7 +31,7 @@ public class LoginRegPresentner {
 
         void registrationSuccess(String msg);
 
-        void pinCodeGetSuccess(String msg);
+        void pinCodeGetSuccess(String district);
 
         void pinCodeGetFailed(String msg);
 

@@ -28,16 +28,13 @@ public class MyAdsContract {
 
         void noAdsPosted();
 
-        /**
-         * The presenter passes the deleted ad's id here, not a server message.
-         */
-        void successfullyAdsDelect(String msg);
+        void successfullyAdsDelect(String adsId);
 
         void deleteAdsFailed(String msg);
 
         void renewAdsFailed(String msg);
 
-        void renewAdsSuccess(String msg);
+        void renewAdsSuccess(String adsId);
 
     }
 
