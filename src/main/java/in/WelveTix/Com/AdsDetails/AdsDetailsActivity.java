@@ -160,12 +160,7 @@ public class AdsDetailsActivity extends BaseActivity implements AdsDetailsContra
      */
     private void shareBitmap(Bitmap bitmap) {
         UserDataBean userDataBean = AppDatabase.getAppDatabase(this).userCredentialDao().getUserCredential();
-        String appName = getPackageName();
-        String text = userDataBean.getName() + " share this image using " + getString(R.string.app_name) + ". Download now https://play.google.com/store/apps/details?id=" + appName + ". Your refferal code for registration is " + userDataBean.getReferral_code();
-        String imageType = "image/jpeg";
-
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType(imageType);
+        String text = userDataBean.getName() + " share this image using " + getString(R.string.app_name) + ". Download now https://play.google.com/store/apps/details?id=" + getPackageName() + ". Your refferal code for registration is " + userDataBean.getReferral_code();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);

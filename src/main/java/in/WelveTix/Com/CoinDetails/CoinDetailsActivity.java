@@ -153,7 +153,6 @@ public class CoinDetailsActivity extends BaseActivity implements CoinDetailsPres
     }
 
     public static String formatTime(long millis) {
-        String output;
         long seconds = Math.round(((double) millis) / 1000);
         long hours = TimeUnit.SECONDS.toHours(seconds);
         long minutes = 0;
@@ -167,10 +166,8 @@ public class CoinDetailsActivity extends BaseActivity implements CoinDetailsPres
         if (minutes > 0)
             seconds -= TimeUnit.MINUTES.toSeconds(minutes);
 
-        output = hours > 0 ? String.format("%02d:%02d:%02d", hours, minutes, seconds) : String
+        return hours > 0 ? String.format("%02d:%02d:%02d", hours, minutes, seconds) : String
                 .format("%02d:%02d", minutes, seconds);
-
-        return output;
     }
 
     private void loadRewardedVideoAd() {

@@ -134,8 +134,7 @@ public class ProfileFragmentPresenter implements ProfileFragmentContract.present
                                 // Only the first post office is used. An empty array throws and is
                                 // reported as an invalid pin.
                                 JSONObject postOfficeData = jsonArray.getJSONObject(0);
-                                String district_value = postOfficeData.optString("District");
-                                mView.pinCodeGetSuccess(district_value);
+                                mView.pinCodeGetSuccess(postOfficeData.optString("District"));
                             }
                         } catch (Exception e) {
                             mView.pinCodeGetFailed("Pin code is not valid");
